@@ -30,43 +30,43 @@ public class ModEntities {
      * string passed to m_20712_ equal to the registry key. New carts should copy it exactly.
      */
     public static RegistryObject<EntityType<GoldMinecart>> GOLD_MINECART =
-            ENTITY_TYPES.register("gold_minecart", () -> EntityType.Builder.m_20704_(GoldMinecart::new, MobCategory.MISC)
+            ENTITY_TYPES.register("gold_minecart", () -> EntityType.Builder.<GoldMinecart>m_20704_(GoldMinecart::new, MobCategory.MISC)
                     .m_20699_(0.98F, 0.75F)
                     .m_20719_()
                     .m_20712_("gold_minecart"));
 
     public static RegistryObject<EntityType<DiamondMinecart>> DIAMOND_MINECART =
-            ENTITY_TYPES.register("diamond_minecart", () -> EntityType.Builder.m_20704_(DiamondMinecart::new, MobCategory.MISC)
+            ENTITY_TYPES.register("diamond_minecart", () -> EntityType.Builder.<DiamondMinecart>m_20704_(DiamondMinecart::new, MobCategory.MISC)
                     .m_20699_(0.98F, 0.75F)
                     .m_20719_()
                     .m_20712_("diamond_minecart"));
 
     public static RegistryObject<EntityType<CopperMinecart>> COPPER_MINECART =
-            ENTITY_TYPES.register("copper_minecart", () -> EntityType.Builder.m_20704_(CopperMinecart::new, MobCategory.MISC)
+            ENTITY_TYPES.register("copper_minecart", () -> EntityType.Builder.<CopperMinecart>m_20704_(CopperMinecart::new, MobCategory.MISC)
                     .m_20699_(0.98F, 0.75F)
                     .m_20719_()
                     .m_20712_("copper_minecart"));
 
     public static RegistryObject<EntityType<EmeraldMinecart>> EMERALD_MINECART =
-            ENTITY_TYPES.register("emerald_minecart", () -> EntityType.Builder.m_20704_(EmeraldMinecart::new, MobCategory.MISC)
+            ENTITY_TYPES.register("emerald_minecart", () -> EntityType.Builder.<EmeraldMinecart>m_20704_(EmeraldMinecart::new, MobCategory.MISC)
                     .m_20699_(0.98F, 0.75F)
                     .m_20719_()
                     .m_20712_("emerald_minecart"));
 
     public static RegistryObject<EntityType<LapisMinecart>> LAPIS_MINECART =
-            ENTITY_TYPES.register("lapis_minecart", () -> EntityType.Builder.m_20704_(LapisMinecart::new, MobCategory.MISC)
+            ENTITY_TYPES.register("lapis_minecart", () -> EntityType.Builder.<LapisMinecart>m_20704_(LapisMinecart::new, MobCategory.MISC)
                     .m_20699_(0.98F, 0.75F)
                     .m_20719_()
                     .m_20712_("lapis_minecart"));
 
     public static RegistryObject<EntityType<RedstoneMinecart>> REDSTONE_MINECART =
-            ENTITY_TYPES.register("redstone_minecart", () -> EntityType.Builder.m_20704_(RedstoneMinecart::new, MobCategory.MISC)
+            ENTITY_TYPES.register("redstone_minecart", () -> EntityType.Builder.<RedstoneMinecart>m_20704_(RedstoneMinecart::new, MobCategory.MISC)
                     .m_20699_(0.98F, 0.75F)
                     .m_20719_()
                     .m_20712_("redstone_minecart"));
 
     public static RegistryObject<EntityType<NetheriteMinecart>> NETHERITE_MINECART =
-            ENTITY_TYPES.register("netherite_minecart", () -> EntityType.Builder.m_20704_(NetheriteMinecart::new, MobCategory.MISC)
+            ENTITY_TYPES.register("netherite_minecart", () -> EntityType.Builder.<NetheriteMinecart>m_20704_(NetheriteMinecart::new, MobCategory.MISC)
                     .m_20699_(0.98F, 0.75F)
                     .m_20719_()
                     .m_20712_("netherite_minecart"));

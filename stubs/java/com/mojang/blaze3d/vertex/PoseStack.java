@@ -1,0 +1,49 @@
+// Stand-in for Minecraft: a stack of JOML pose matrices.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+    private final Deque<Matrix4f> poses = new ArrayDeque<>();
+
+    public PoseStack() {
+        poses.push(new Matrix4f());
+    }
+
+    public void m_85836_() {
+        poses.push(new Matrix4f(poses.peek()));
+    }
+
+    public void m_85849_() {
+        poses.pop();
+    }
+
+    public void m_252880_(float x, float y, float z) {
+        poses.peek().translate(x, y, z);
+    }
+
+    public void m_85837_(double x, double y, double z) {
+        m_252880_((float) x, (float) y, (float) z);
+    }
+
+    public void m_85841_(float x, float y, float z) {
+        poses.peek().scale(x, y, z);
+    }
+
+    public void m_252781_(Quaternionf rotation) {
+        poses.peek().rotate(rotation);
+    }
+
+    /** The current pose. */
+    public Matrix4f pose() {
+        return poses.peek();
+    }
+
+    /** How many poses are on the stack; 1 when every push has been popped. */
+    public int depth() {
+        return poses.size();
+    }
+}

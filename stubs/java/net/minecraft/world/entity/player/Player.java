@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: a player, an entity that can ride.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class Player extends Entity {
+
+    public Player(Level level) {
+        super(null, level);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: how a block is drawn, if at all.
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+    INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL
+}

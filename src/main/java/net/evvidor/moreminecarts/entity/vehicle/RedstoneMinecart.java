@@ -89,7 +89,7 @@ public class RedstoneMinecart extends AbstractMinecart {
         });
 
         // Handle rail powering
-        BlockPos pos = this.m_20097_();
+        BlockPos pos = this.m_20183_();
         BlockState railState = this.m_9236_().m_8055_(pos);
 
         // Nothing is placed or recorded unless the cart's block position holds a PoweredRailBlock

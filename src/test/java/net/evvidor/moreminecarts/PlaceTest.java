@@ -15,6 +15,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.RailShape;
+import net.minecraft.world.level.gameevent.GameEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -44,6 +45,7 @@ class PlaceTest {
             assertEquals(64.0625, placed.m_20186_());
             assertEquals(-1.5, placed.m_20189_());
             assertEquals(0, stack.getCount());
+            assertSame(GameEvent.f_157810_, level.gameEvents().get(0).event());
         }
     }
 

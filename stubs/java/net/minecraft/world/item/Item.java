@@ -6,29 +6,21 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
-
     public Item(Item.Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
     }
 
     public Item m_5456_() {
         return this;
     }
 
-    public int getMaxStackSize() {
-        return maxStackSize;
-    }
-
     public InteractionResult m_6225_(UseOnContext context) {
         return InteractionResult.PASS;
     }
 
+    /** The stand-in keeps no inventories, so the stack size is taken and not kept. */
     public static class Properties {
-        private int maxStackSize = 64;
 
         public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
     }

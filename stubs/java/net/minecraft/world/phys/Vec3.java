@@ -34,9 +34,4 @@ public class Vec3 {
     public Vec3 m_82490_(double factor) {
         return m_82542_(factor, factor, factor);
     }
-
-    @Override
-    public String toString() {
-        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
-    }
 }

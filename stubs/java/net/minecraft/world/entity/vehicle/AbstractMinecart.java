@@ -105,23 +105,24 @@ public abstract class AbstractMinecart extends Entity {
     /** The point on the rail under x, y, z: on its centre line, 1/16 above the rail's surface. */
     public Vec3 m_38179_(double x, double y, double z) {
         BlockPos pos = railAt(x, y, z);
-        if (pos == null) {
-            return null;
-        }
-        double[] step = step(shapeAt(pos));
-        double along = step[0] != 0 ? x - pos.x() : z - pos.z();
-        double rise = step[1] > 0 ? along : step[1] < 0 ? 1.0D - along : 0.0D;
-        return new Vec3(step[0] != 0 ? x : pos.x() + 0.5D, pos.y() + 0.0625D + rise, step[2] != 0 ? z : pos.z() + 0.5D);
+        return pos == null ? null : pointOn(pos, step(shapeAt(pos)), x, z);
     }
 
     /** That point moved offset along the rail, or null where the rail does not go on. */
     public Vec3 m_38096_(double x, double y, double z, double offset) {
-        Vec3 point = m_38179_(x, y, z);
-        if (point == null) {
+        BlockPos pos = railAt(x, y, z);
+        if (pos == null) {
             return null;
         }
-        double[] step = step(shapeAt(railAt(x, y, z)));
+        double[] step = step(shapeAt(pos));
+        Vec3 point = pointOn(pos, step, x, z);
         return m_38179_(point.f_82479_ + step[0] * offset, point.f_82480_ + step[1] * offset, point.f_82481_ + step[2] * offset);
+    }
+
+    private static Vec3 pointOn(BlockPos pos, double[] step, double x, double z) {
+        double along = step[0] != 0 ? x - pos.x() : z - pos.z();
+        double rise = step[1] > 0 ? along : step[1] < 0 ? 1.0D - along : 0.0D;
+        return new Vec3(step[0] != 0 ? x : pos.x() + 0.5D, pos.y() + 0.0625D + rise, step[2] != 0 ? z : pos.z() + 0.5D);
     }
 
     public float m_38169_() {

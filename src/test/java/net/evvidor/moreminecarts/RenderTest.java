@@ -65,7 +65,7 @@ class RenderTest {
                     : new ResourceLocation("minecraft", "textures/entity/minecart.png");
             draw(cart, RailShape.EAST_WEST, 64.0625);
             assertEquals(Set.of(texture), textures, cart.name());
-            assertEquals(own ? 16 : 8, heights.size());
+            assertEquals(8, heights.size(), cart.name() + " body is not drawn exactly once");
             float flat = heightSpread();
             if (own) {
                 assertNotNull(getClass().getResource("/assets/moreminecarts/" + texture.path()), texture.toString());

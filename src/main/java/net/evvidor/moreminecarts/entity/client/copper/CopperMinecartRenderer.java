@@ -23,7 +23,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
  * Client-only renderer that draws a cart with the vanilla minecart layer and the copper texture.
- * It repeats the full transform chain itself after calling super.
+ * It runs the full transform chain itself and does not call the parent's draw.
  */
 @OnlyIn(Dist.CLIENT)
 public class CopperMinecartRenderer<T extends AbstractMinecart> extends MinecartRenderer<T> {
@@ -42,7 +42,6 @@ public class CopperMinecartRenderer<T extends AbstractMinecart> extends Minecart
 
     @Override
     public void m_7392_(T pEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
-        super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
         pPoseStack.m_85836_();
         // The offset is derived only from the entity id, so a cart keeps the same nudge every
         // frame. Overflow in the long multiply is harmless because only bits 16 to 26 are read.

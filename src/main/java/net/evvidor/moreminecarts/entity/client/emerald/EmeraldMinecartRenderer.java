@@ -41,12 +41,11 @@ public class EmeraldMinecartRenderer<T extends AbstractMinecart> extends Minecar
     }
 
     /**
-     * The parent's draw runs first. The transforms after it are opened and closed inside this
-     * method, so none of them carry over to the next entity.
+     * This draws the whole cart, so the parent's draw is not called as well. The transforms
+     * are opened and closed inside this method, so none of them carry over to the next entity.
      */
     public void m_7392_(T pEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight)
     {
-        super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
         pPoseStack.m_85836_();
         // small per-entity offset derived from the entity id
         long i = (long)pEntity.m_19879_() * 493286711L;

@@ -41,7 +41,6 @@ public class RedstoneMinecartRenderer<T extends AbstractMinecart> extends Mineca
 
    @Override
    public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-      super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
       // This scope is closed by the m_85849_ call at the end. Every transform below stays inside
       // it.
       poseStack.m_85836_();

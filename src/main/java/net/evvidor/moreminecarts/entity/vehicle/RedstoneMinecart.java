@@ -73,6 +73,11 @@ public class RedstoneMinecart extends AbstractMinecart {
             this.m_20256_(newMotion.m_82541_().m_82490_(vanillaCap));
         }
 
+        // Ghost blocks are placed and cleared on the server alone; the client gets them from it.
+        if (this.m_9236_().f_46443_) {
+            return;
+        }
+
         // Cleanup ghost blocks
         previouslyPowered.removeIf(pos -> {
             // Cleanup runs before placement, so last tick's ghost block is removed here and placed

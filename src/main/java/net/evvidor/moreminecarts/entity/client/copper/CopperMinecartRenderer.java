@@ -45,13 +45,13 @@ public class CopperMinecartRenderer<T extends AbstractMinecart> extends Minecart
         pPoseStack.m_85836_();
         // The offset is derived only from the entity id, so a cart keeps the same nudge every
         // frame. Overflow in the long multiply is harmless because only bits 16 to 26 are read.
-        long seed = (long)pEntity.m_19879_() * 493286711L;
+        long seed = pEntity.m_19879_() * 493286711L;
         seed = seed * seed * 4392167121L + seed * 98761L;
         // Each 3-bit field k (0..7) maps to ((k+0.5)/8-0.5)*0.004. For example, k=0 gives -0.00175
         // and k=7 gives +0.00175.
-        float offsetX = (((float)(seed >> 16 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
-        float offsetY = (((float)(seed >> 20 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
-        float offsetZ = (((float)(seed >> 24 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+        float offsetX = (((seed >> 16 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+        float offsetY = (((seed >> 20 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+        float offsetZ = (((seed >> 24 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
         pPoseStack.m_252880_(offsetX, offsetY, offsetZ);
 
         double lerpX = Mth.m_14139_(pPartialTicks, pEntity.f_19790_, pEntity.m_20185_());
@@ -89,7 +89,7 @@ public class CopperMinecartRenderer<T extends AbstractMinecart> extends Minecart
         pPoseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - pEntityYaw));
         pPoseStack.m_252781_(Axis.f_252403_.m_252977_(-pitch));
 
-        float rollingTime = (float)pEntity.m_38176_() - pPartialTicks;
+        float rollingTime = pEntity.m_38176_() - pPartialTicks;
         float rollingAmplitude = pEntity.m_38169_() - pPartialTicks;
         // Clamped so the decaying amplitude never turns negative and flips the sway direction.
         if (rollingAmplitude < 0.0F) rollingAmplitude = 0.0F;
@@ -106,7 +106,7 @@ public class CopperMinecartRenderer<T extends AbstractMinecart> extends Minecart
             pPoseStack.m_85836_();
             float scale = 0.75F;
             pPoseStack.m_85841_(scale, scale, scale);
-            pPoseStack.m_252880_(-0.5F, (float)(displayOffset - 8) / 16.0F, 0.5F);
+            pPoseStack.m_252880_(-0.5F, (displayOffset - 8) / 16.0F, 0.5F);
             pPoseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
             this.m_7002_(pEntity, pPartialTicks, displayBlock, pPoseStack, pBuffer, pPackedLight);
             pPoseStack.m_85849_();

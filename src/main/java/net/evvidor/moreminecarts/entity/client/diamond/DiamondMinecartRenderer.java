@@ -35,7 +35,7 @@ public class DiamondMinecartRenderer<T extends AbstractMinecart> extends Minecar
     public DiamondMinecartRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, ModelLayers.f_171198_);
         // Built from the same layer that is passed to the parent constructor.
-        this.model = (EntityModel) (new MinecartModel<>(pContext.m_174023_(ModelLayers.f_171198_)));
+        this.model = new MinecartModel<>(pContext.m_174023_(ModelLayers.f_171198_));
         this.f_114477_ = 0.7F;
         this.blockRenderer = pContext.m_234597_();
     }
@@ -46,83 +46,83 @@ public class DiamondMinecartRenderer<T extends AbstractMinecart> extends Minecar
     public void m_7392_(T pEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
         pPoseStack.m_85836_();
         // small per-entity offset derived from the entity id
-        long i = (long)pEntity.m_19879_() * 493286711L;
+        long seed = pEntity.m_19879_() * 493286711L;
         // Long overflow here only wraps, which is harmless because only the bit slices below are
         // read.
-        i = i * i * 4392167121L + i * 98761L;
-        // f, f1 and f2 each read a different 3-bit slice (bits 16, 20, 24), so the offset is fixed
-        // per entity id and stays within ±0.00175. Slice 0 gives (0.5/8 − 0.5) × 0.004 = −0.00175
-        // and slice 7 gives +0.00175.
-        float f = (((float)(i >> 16 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
-        float f1 = (((float)(i >> 20 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
-        float f2 = (((float)(i >> 24 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
-        pPoseStack.m_252880_(f, f1, f2);
+        seed = seed * seed * 4392167121L + seed * 98761L;
+        // offsetX, offsetY and offsetZ each read a different 3-bit slice (bits 16, 20, 24), so the
+        // offset is fixed per entity id and stays within ±0.00175. Slice 0 gives (0.5/8 − 0.5) ×
+        // 0.004 = −0.00175 and slice 7 gives +0.00175.
+        float offsetX = (((seed >> 16 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+        float offsetY = (((seed >> 20 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+        float offsetZ = (((seed >> 24 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+        pPoseStack.m_252880_(offsetX, offsetY, offsetZ);
         // Position is blended between last tick and now by pPartialTicks, so the rail lookups
         // match the frame being drawn.
-        double d0 = Mth.m_14139_(pPartialTicks, pEntity.f_19790_, pEntity.m_20185_());
-        double d1 = Mth.m_14139_(pPartialTicks, pEntity.f_19791_, pEntity.m_20186_());
-        double d2 = Mth.m_14139_(pPartialTicks, pEntity.f_19792_, pEntity.m_20189_());
-        double d3 = 0.30000001192092896D;
-        Vec3 vec3 = pEntity.m_38179_(d0, d1, d2);
+        double lerpX = Mth.m_14139_(pPartialTicks, pEntity.f_19790_, pEntity.m_20185_());
+        double lerpY = Mth.m_14139_(pPartialTicks, pEntity.f_19791_, pEntity.m_20186_());
+        double lerpZ = Mth.m_14139_(pPartialTicks, pEntity.f_19792_, pEntity.m_20189_());
+        double wheelOffset = 0.30000001192092896D;
+        Vec3 pos = pEntity.m_38179_(lerpX, lerpY, lerpZ);
         float pitch = Mth.m_14179_(pPartialTicks, pEntity.f_19860_, pEntity.m_146909_());
 
         // align the cart with the rail it is on
-        if (vec3 != null) {
+        if (pos != null) {
             // Probes the rail 0.3 ahead and behind. A missing end falls back to the centre point,
             // so the direction below stays defined.
-            Vec3 vec31 = pEntity.m_38096_(d0, d1, d2, 0.30000001192092896D);
-            Vec3 vec32 = pEntity.m_38096_(d0, d1, d2, -0.30000001192092896D);
+            Vec3 front = pEntity.m_38096_(lerpX, lerpY, lerpZ, wheelOffset);
+            Vec3 back = pEntity.m_38096_(lerpX, lerpY, lerpZ, -wheelOffset);
 
-            if (vec31 == null) {
-                vec31 = vec3;
+            if (front == null) {
+                front = pos;
             }
 
-            if (vec32 == null) {
-                vec32 = vec3;
+            if (back == null) {
+                back = pos;
             }
 
             // x and z come from the rail centre, and height is the mean of both ends. On a slope
             // the cart therefore sits midway between them.
-            pPoseStack.m_85837_(vec3.f_82479_ - d0, (vec31.f_82480_ + vec32.f_82480_) / 2.0D - d1, vec3.f_82481_ - d2);
-            Vec3 vec33 = vec32.m_82520_(-vec31.f_82479_, -vec31.f_82480_, -vec31.f_82481_);
+            pPoseStack.m_85837_(pos.f_82479_ - lerpX, (front.f_82480_ + back.f_82480_) / 2.0D - lerpY, pos.f_82481_ - lerpZ);
+            Vec3 delta = back.m_82520_(-front.f_82479_, -front.f_82480_, -front.f_82481_);
 
             // If both ends coincide, the vector has zero length, and yaw and pitch keep their
             // interpolated values.
-            if (vec33.m_82553_() != 0.0D) {
-                vec33 = vec33.m_82541_();
+            if (delta.m_82553_() != 0.0D) {
+                delta = delta.m_82541_();
                 // Yaw is in degrees: a direction along +x gives 0 and one along +z gives 90.
-                pEntityYaw = (float) (Math.atan2(vec33.f_82481_, vec33.f_82479_) * 180.0D / Math.PI);
-                pitch = (float) (Math.atan(vec33.f_82480_) * 73.0D);
+                pEntityYaw = (float) (Math.atan2(delta.f_82481_, delta.f_82479_) * 180.0D / Math.PI);
+                pitch = (float) (Math.atan(delta.f_82480_) * 73.0D);
             }
         }
 
         pPoseStack.m_252880_(0.0F, 0.375F, 0.0F);
         pPoseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - pEntityYaw));
         pPoseStack.m_252781_(Axis.f_252403_.m_252977_(-pitch));
-        float f3 = (float)pEntity.m_38176_() - pPartialTicks;
-        float f4 = pEntity.m_38169_() - pPartialTicks;
+        float rollingTime = pEntity.m_38176_() - pPartialTicks;
+        float rollingAmplitude = pEntity.m_38169_() - pPartialTicks;
 
-        // A negative f4 is clamped so the swing below cannot reverse direction.
-        if (f4 < 0.0F) {
-            f4 = 0.0F;
+        // A negative rollingAmplitude is clamped so the swing below cannot reverse direction.
+        if (rollingAmplitude < 0.0F) {
+            rollingAmplitude = 0.0F;
         }
 
-        // The swing applies only while f3 is positive. Example: f3 = 2, f4 = 10 and a multiplier
-        // of 1 give sin(2)·2·10/10 ≈ 1.82 degrees.
-        if (f3 > 0.0F) {
-            pPoseStack.m_252781_(Axis.f_252529_.m_252977_(Mth.m_14031_(f3) * f3 * f4 / 10.0F * (float)pEntity.m_38177_()));
+        // The swing applies only while rollingTime is positive. Example: rollingTime = 2,
+        // rollingAmplitude = 10 and a multiplier of 1 give sin(2)·2·10/10 ≈ 1.82 degrees.
+        if (rollingTime > 0.0F) {
+            pPoseStack.m_252781_(Axis.f_252529_.m_252977_(Mth.m_14031_(rollingTime) * rollingTime * rollingAmplitude / 10.0F * pEntity.m_38177_()));
         }
-        int i2 = pEntity.m_38183_();
+        int displayOffset = pEntity.m_38183_();
         BlockState blockstate = pEntity.m_38178_();
         if (blockstate.m_60799_() != RenderShape.INVISIBLE) {
             // The scale, offset and turn for the block stay local to it, and the cart body drawn
             // afterwards is unaffected.
             pPoseStack.m_85836_();
-            float f11 = 0.75F;
-            pPoseStack.m_85841_(0.75F, 0.75F, 0.75F);
-            // The offset is applied after the 0.75 scale. For example, i2 = 6 gives −2/16 =
-            // −0.125, which is about −0.094 in world units.
-            pPoseStack.m_252880_(-0.5F, (float)(i2 - 8) / 16.0F, 0.5F);
+            float scale = 0.75F;
+            pPoseStack.m_85841_(scale, scale, scale);
+            // The offset is applied after the 0.75 scale. For example, displayOffset = 6 gives
+            // −2/16 = −0.125, which is about −0.094 in world units.
+            pPoseStack.m_252880_(-0.5F, (displayOffset - 8) / 16.0F, 0.5F);
             pPoseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
             this.m_7002_(pEntity, pPartialTicks, blockstate, pPoseStack, pBuffer, pPackedLight);
             pPoseStack.m_85849_();
@@ -138,7 +138,7 @@ public class DiamondMinecartRenderer<T extends AbstractMinecart> extends Minecar
         pPoseStack.m_85849_();
     }
 
-    public net.minecraft.resources.ResourceLocation m_5478_(T pEntity) {
+    public ResourceLocation m_5478_(T pEntity) {
         return MINECART_LOCATION;
     }
 

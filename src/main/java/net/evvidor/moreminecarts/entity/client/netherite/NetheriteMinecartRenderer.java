@@ -51,9 +51,9 @@ public class NetheriteMinecartRenderer<T extends AbstractMinecart> extends Minec
       seed = seed * seed * 4392167121L + seed * 98761L;
       // Three bits give k in 0..7, mapped to ((k + 0.5) / 8 - 0.5) * 0.004. For example, k = 0
       // gives -0.00175 and k = 7 gives +0.00175.
-      float offsetX = (((float)(seed >> 16 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
-      float offsetY = (((float)(seed >> 20 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
-      float offsetZ = (((float)(seed >> 24 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+      float offsetX = (((seed >> 16 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+      float offsetY = (((seed >> 20 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
+      float offsetZ = (((seed >> 24 & 7L) + 0.5F) / 8.0F - 0.5F) * 0.004F;
       poseStack.m_252880_(offsetX, offsetY, offsetZ);
       double x = Mth.m_14139_(partialTicks, entity.f_19790_, entity.m_20185_());
       double y = Mth.m_14139_(partialTicks, entity.f_19791_, entity.m_20186_());
@@ -63,9 +63,9 @@ public class NetheriteMinecartRenderer<T extends AbstractMinecart> extends Minec
       float pitch = Mth.m_14179_(partialTicks, entity.f_19860_, entity.m_146909_());
       // Without a rail position, the passed-in yaw and the interpolated pitch are kept.
       if (railPos != null) {
-         // The literal is 0.3F widened to double.
-         Vec3 frontPos = entity.m_38096_(x, y, z, 0.30000001192092896);
-         Vec3 backPos = entity.m_38096_(x, y, z, -0.30000001192092896);
+         // railOffset is 0.3F widened to double.
+         Vec3 frontPos = entity.m_38096_(x, y, z, railOffset);
+         Vec3 backPos = entity.m_38096_(x, y, z, -railOffset);
          // A missing end falls back to the centre so nothing below reads null. If both fall back,
          // direction is zero.
          if (frontPos == null) {
@@ -83,7 +83,7 @@ public class NetheriteMinecartRenderer<T extends AbstractMinecart> extends Minec
          if (direction.m_82553_() != 0.0) {
             direction = direction.m_82541_();
             // Radians to degrees. For example, direction (0, 0, 1) gives 90.
-            entityYaw = (float)(Math.atan2(direction.f_82481_, direction.f_82479_) * 180.0 / 3.141592653589793);
+            entityYaw = (float)(Math.atan2(direction.f_82481_, direction.f_82479_) * 180.0 / Math.PI);
             pitch = (float)(Math.atan(direction.f_82480_) * 73.0);
          }
       }
@@ -108,9 +108,9 @@ public class NetheriteMinecartRenderer<T extends AbstractMinecart> extends Minec
          // This scope and the matching m_85849_ keep the block's scale and turn off the cart body.
          poseStack.m_85836_();
          float blockScale = 0.75F;
-         poseStack.m_85841_(0.75F, 0.75F, 0.75F);
+         poseStack.m_85841_(blockScale, blockScale, blockScale);
          // displayOffset is in sixteenths, centred on 8. For example, an offset of 6 gives -0.125.
-         poseStack.m_252880_(-0.5F, (float)(displayOffset - 8) / 16.0F, 0.5F);
+         poseStack.m_252880_(-0.5F, (displayOffset - 8) / 16.0F, 0.5F);
          poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
          this.m_7002_(entity, partialTicks, displayState, poseStack, buffer, packedLight);
          poseStack.m_85849_();

@@ -31,21 +31,21 @@ public class CopperMinecartItem extends Item {
         private final DefaultDispenseItemBehavior defaultDispenseItemBehavior = new DefaultDispenseItemBehavior();
 
         protected ItemStack m_7498_(BlockSource pSource, ItemStack pStack) {
-            Direction direction = (Direction)pSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
+            Direction direction = pSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
             Level level = pSource.m_7727_();
-            double d0 = pSource.m_7096_() + (double)direction.m_122429_() * 1.125D;
-            double d1 = Math.floor(pSource.m_7098_()) + (double)direction.m_122430_();
-            double d2 = pSource.m_7094_() + (double)direction.m_122431_() * 1.125D;
+            double x = pSource.m_7096_() + direction.m_122429_() * 1.125D;
+            double y = Math.floor(pSource.m_7098_()) + direction.m_122430_();
+            double z = pSource.m_7094_() + direction.m_122431_() * 1.125D;
             BlockPos blockpos = pSource.m_7961_().m_121945_(direction);
             BlockState blockstate = level.m_8055_(blockpos);
-            RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, (AbstractMinecart)null) : RailShape.NORTH_SOUTH;
-            double d3;
+            RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, null) : RailShape.NORTH_SOUTH;
+            double yOffset;
             // 0.6 or 0.1 up for a rail in front, 0.4 or 0.9 down for air over a rail.
             if (blockstate.m_204336_(BlockTags.f_13034_)) {
                 if (railshape.m_61745_()) {
-                    d3 = 0.6D;
+                    yOffset = 0.6D;
                 } else {
-                    d3 = 0.1D;
+                    yOffset = 0.1D;
                 }
             } else {
                 // No rail in front and no rail below the air block: drop the item instead
@@ -53,16 +53,16 @@ public class CopperMinecartItem extends Item {
                     return this.defaultDispenseItemBehavior.m_6115_(pSource, pStack);
                 }
 
-                BlockState blockstate1 = level.m_8055_(blockpos.m_7495_());
-                RailShape railshape1 = blockstate1.m_60734_() instanceof BaseRailBlock ? (RailShape)blockstate1.m_61143_(((BaseRailBlock)blockstate1.m_60734_()).m_7978_()) : RailShape.NORTH_SOUTH;
-                if (direction != Direction.DOWN && railshape1.m_61745_()) {
-                    d3 = -0.4D;
+                BlockState belowState = level.m_8055_(blockpos.m_7495_());
+                RailShape belowShape = belowState.m_60734_() instanceof BaseRailBlock ? belowState.m_61143_(((BaseRailBlock)belowState.m_60734_()).m_7978_()) : RailShape.NORTH_SOUTH;
+                if (direction != Direction.DOWN && belowShape.m_61745_()) {
+                    yOffset = -0.4D;
                 } else {
-                    d3 = -0.9D;
+                    yOffset = -0.9D;
                 }
             }
 
-            CopperMinecart abstractminecart = new CopperMinecart(ModEntities.COPPER_MINECART.get(), level, d0, d1 + d3, d2);
+            CopperMinecart abstractminecart = new CopperMinecart(ModEntities.COPPER_MINECART.get(), level, x, y + yOffset, z);
             if (pStack.m_41788_()) { //hasCustomHoverName
                 abstractminecart.m_6593_(pStack.m_41786_());
             }
@@ -94,13 +94,13 @@ public class CopperMinecartItem extends Item {
             ItemStack itemstack = pContext.m_43722_();
             // Only the server spawns the cart; the client still shrinks its stack.
             if (!level.f_46443_) {
-                RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, (AbstractMinecart)null) : RailShape.NORTH_SOUTH;
-                double d0 = 0.0D;
+                RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, null) : RailShape.NORTH_SOUTH;
+                double yOffset = 0.0D;
                 if (railshape.m_61745_()) {
-                    d0 = 0.5D;
+                    yOffset = 0.5D;
                 }
 
-                CopperMinecart abstractminecart = new CopperMinecart(ModEntities.COPPER_MINECART.get(), level, (double)blockpos.m_123341_() + 0.5D, (double)blockpos.m_123342_() + 0.0625D + d0, (double)blockpos.m_123343_() + 0.5D);
+                CopperMinecart abstractminecart = new CopperMinecart(ModEntities.COPPER_MINECART.get(), level, blockpos.m_123341_() + 0.5D, blockpos.m_123342_() + 0.0625D + yOffset, blockpos.m_123343_() + 0.5D);
                 if (itemstack.m_41788_()) { //hasCustomHoverName
                     abstractminecart.m_6593_(itemstack.m_41786_());
                 }

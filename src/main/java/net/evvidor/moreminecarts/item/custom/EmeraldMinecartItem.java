@@ -33,25 +33,25 @@ public class EmeraldMinecartItem extends Item {
         private final DefaultDispenseItemBehavior defaultDispenseItemBehavior = new DefaultDispenseItemBehavior();
 
         protected ItemStack m_7498_(BlockSource pSource, ItemStack pStack) {
-            Direction direction = (Direction)pSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
+            Direction direction = pSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
             Level level = pSource.m_7727_();
             // The outer coordinates step 1.125 along the facing. The middle coordinate is floored
             // before its whole-block step, so 64.5 becomes 64.
-            double d0 = pSource.m_7096_() + (double)direction.m_122429_() * 1.125D;
-            double d1 = Math.floor(pSource.m_7098_()) + (double)direction.m_122430_();
-            double d2 = pSource.m_7094_() + (double)direction.m_122431_() * 1.125D;
+            double x = pSource.m_7096_() + direction.m_122429_() * 1.125D;
+            double y = Math.floor(pSource.m_7098_()) + direction.m_122430_();
+            double z = pSource.m_7094_() + direction.m_122431_() * 1.125D;
             BlockPos blockpos = pSource.m_7961_().m_121945_(direction);
             BlockState blockstate = level.m_8055_(blockpos);
             // A rail-tagged block that is not a BaseRailBlock is treated as NORTH_SOUTH.
-            RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, (AbstractMinecart)null) : RailShape.NORTH_SOUTH;
-            double d3;
+            RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, null) : RailShape.NORTH_SOUTH;
+            double yOffset;
             // Offsets on the floored height: 0.6 or 0.1 with a rail in front, -0.4 or -0.9 with
             // air above a rail. For 64, that is 64.6, 64.1, 63.6 or 63.1.
             if (blockstate.m_204336_(BlockTags.f_13034_)) {
                 if (railshape.m_61745_()) {
-                    d3 = 0.6D;
+                    yOffset = 0.6D;
                 } else {
-                    d3 = 0.1D;
+                    yOffset = 0.1D;
                 }
             } else {
                 // No rail in front and no rail below the air block: drop the item instead
@@ -59,21 +59,21 @@ public class EmeraldMinecartItem extends Item {
                     return this.defaultDispenseItemBehavior.m_6115_(pSource, pStack);
                 }
 
-                BlockState blockstate1 = level.m_8055_(blockpos.m_7495_());
+                BlockState belowState = level.m_8055_(blockpos.m_7495_());
                 // This reads the shape property directly, unlike the getter used for the block in
                 // front.
-                RailShape railshape1 = blockstate1.m_60734_() instanceof BaseRailBlock ? (RailShape)blockstate1.m_61143_(((BaseRailBlock)blockstate1.m_60734_()).m_7978_()) : RailShape.NORTH_SOUTH;
+                RailShape belowShape = belowState.m_60734_() instanceof BaseRailBlock ? belowState.m_61143_(((BaseRailBlock)belowState.m_60734_()).m_7978_()) : RailShape.NORTH_SOUTH;
                 // Facing DOWN forces -0.9 whatever the shape is.
-                if (direction != Direction.DOWN && railshape1.m_61745_()) {
-                    d3 = -0.4D;
+                if (direction != Direction.DOWN && belowShape.m_61745_()) {
+                    yOffset = -0.4D;
                 } else {
-                    d3 = -0.9D;
+                    yOffset = -0.9D;
                 }
             }
 
             // Shrinking happens only after the entity is added. The drop fallback returns before
             // this point.
-            EmeraldMinecart abstractminecart = new EmeraldMinecart(ModEntities.EMERALD_MINECART.get(), level, d0, d1 + d3, d2);
+            EmeraldMinecart abstractminecart = new EmeraldMinecart(ModEntities.EMERALD_MINECART.get(), level, x, y + yOffset, z);
             if (pStack.m_41788_()) { //hasCustomHoverName
                 abstractminecart.m_6593_(pStack.m_41786_());
             }
@@ -108,15 +108,15 @@ public class EmeraldMinecartItem extends Item {
             // Only the server creates the entity. The client shrinks its copy too and returns the
             // side-dependent result.
             if (!level.f_46443_) {
-                RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, (AbstractMinecart)null) : RailShape.NORTH_SOUTH;
-                double d0 = 0.0D;
+                RailShape railshape = blockstate.m_60734_() instanceof BaseRailBlock ? ((BaseRailBlock)blockstate.m_60734_()).getRailDirection(blockstate, level, blockpos, null) : RailShape.NORTH_SOUTH;
+                double yOffset = 0.0D;
                 if (railshape.m_61745_()) {
-                    d0 = 0.5D;
+                    yOffset = 0.5D;
                 }
 
                 // Placed at the block centre and raised 0.0625, or 0.5625 when the shape test
                 // passes. Block (3, 64, -2) gives (3.5, 64.0625 or 64.5625, -1.5).
-                EmeraldMinecart abstractminecart = new EmeraldMinecart(ModEntities.EMERALD_MINECART.get(), level, (double)blockpos.m_123341_() + 0.5D, (double)blockpos.m_123342_() + 0.0625D + d0, (double)blockpos.m_123343_() + 0.5D);
+                EmeraldMinecart abstractminecart = new EmeraldMinecart(ModEntities.EMERALD_MINECART.get(), level, blockpos.m_123341_() + 0.5D, blockpos.m_123342_() + 0.0625D + yOffset, blockpos.m_123343_() + 0.5D);
                 if (itemstack.m_41788_()) { //hasCustomHoverName
                     abstractminecart.m_6593_(itemstack.m_41786_());
                 }
